@@ -1,0 +1,7 @@
+// Stand-in for Google's ads SDK (not served by the registries).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus status);
+}
