@@ -175,7 +175,7 @@ public class BookmarksListActivity extends AppCompatActivity {
      * Needs "name", "type", "category" and "cindex" all present. Any missing key is logged and no
      * activity is started.
      */
-    private void openSection(JSONObject section) {
+    void openSection(JSONObject section) {
 
         try {
             String name = section.getString("name");
