@@ -46,7 +46,7 @@ public class HtmlInfoActivity extends Activity {
 		com.google.android.gms.ads.MobileAds.initialize(this, this.getString(R.string.AdmobAppId));
 
 		AdRequest.Builder oAdRequestBuilder = new AdRequest.Builder();
-		oAdRequestBuilder.b("3B981274F955A7814672AB313A2E2E3D");
+		oAdRequestBuilder.addTestDevice("3B981274F955A7814672AB313A2E2E3D");
 
 		AdRequest adRequest = oAdRequestBuilder.build();
 

@@ -42,7 +42,7 @@ public class SectionListActivity extends AppCompatActivity {
                 SectionListActivity.this));
 
         AdRequest.Builder oAdRequestBuilder = new AdRequest.Builder();
-        oAdRequestBuilder.b("8CF52529A9B613F6B3BC5C235CD09957");
+        oAdRequestBuilder.addTestDevice("8CF52529A9B613F6B3BC5C235CD09957");
 
         AdRequest adRequest = oAdRequestBuilder.build();
 

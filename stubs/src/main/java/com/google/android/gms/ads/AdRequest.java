@@ -6,7 +6,7 @@ public class AdRequest {
     public static class Builder {
 
         /** Would mark a test device; the stand-in has none. */
-        public Builder b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
