@@ -82,7 +82,7 @@ public class BookmarksListActivity extends AppCompatActivity {
         // Paired with the unregister in onDestroy, so the listener is attached only while this
         // activity exists.
         prefs.registerListener(prefsListener);
-        gridView = (GridView) findViewById(R.id.gridBookmarks);
+        gridView = findViewById(R.id.gridBookmarks);
         adapter = new BookmarksAdapter(this.getApplicationContext());
 
         try {
@@ -116,7 +116,7 @@ public class BookmarksListActivity extends AppCompatActivity {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             linf.inflate(R.layout.list_item_bookmark, this);
 
-            title = (TextView) findViewById(R.id.txtTitle);
+            title = findViewById(R.id.txtTitle);
         }
 
     }

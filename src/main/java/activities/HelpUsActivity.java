@@ -28,10 +28,10 @@ public class HelpUsActivity extends Activity {
 
 		appName = getString(R.string.app_name);
 
-		suggestButton = (Button) findViewById(R.id.btnSuggestImprovement);
-		starButton = (Button) findViewById(R.id.btnGiveFiveStar);
-		tellButton = (Button) findViewById(R.id.btnTellOthersEmail);
-		otherAppsButton = (Button) findViewById(R.id.btnCheckOurOtherApps);
+		suggestButton = findViewById(R.id.btnSuggestImprovement);
+		starButton = findViewById(R.id.btnGiveFiveStar);
+		tellButton = findViewById(R.id.btnTellOthersEmail);
+		otherAppsButton = findViewById(R.id.btnCheckOurOtherApps);
 
 		// Only the exact, case-sensitive string "Y" in R.string.Amazon hides the rating button.
 		if (this.getResources().getString(R.string.Amazon)
@@ -48,7 +48,7 @@ public class HelpUsActivity extends Activity {
 
 		otherAppsButton.setOnClickListener(new OtherAppsClickListener(this));
 
-		AdView adView = (AdView) this.findViewById(R.id.adViewHelpUs);
+		AdView adView = this.findViewById(R.id.adViewHelpUs);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 

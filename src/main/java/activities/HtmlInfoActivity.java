@@ -20,7 +20,7 @@ public class HtmlInfoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.about);
 		
-		WebView webView = (WebView) this.findViewById(R.id.WebView01);
+		WebView webView = this.findViewById(R.id.WebView01);
 		// Built-in zoom controls let the user zoom the loaded page.
 		webView.getSettings().setBuiltInZoomControls(true);
 		
@@ -39,7 +39,7 @@ public class HtmlInfoActivity extends Activity {
 		}		
 		
 		// Loading Ads
-		AdView adView = (AdView) this.findViewById(R.id.adViewAbout);
+		AdView adView = this.findViewById(R.id.adViewAbout);
 		// Hidden before the request is sent, so nothing shows while the ad loads.
 		adView.setVisibility(View.GONE);
 		// Create an ad request.

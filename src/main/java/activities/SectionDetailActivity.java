@@ -81,7 +81,7 @@ public class SectionDetailActivity extends AppCompatActivity implements
         section = rows.get(categoryIndex + 1);
         setTitle(name + " " + header[1]);
 
-        TableLayout table = (TableLayout) findViewById(R.id.tblProperties);
+        TableLayout table = findViewById(R.id.tblProperties);
         for (int i = 2; i < header.length; i++) {
             TableRow row = new TableRow(this);
             for (String text : new String[] {header[i], section[i]}) {
@@ -93,7 +93,7 @@ public class SectionDetailActivity extends AppCompatActivity implements
             table.addView(row);
         }
 
-        CheckBox chkBookmark = (CheckBox) findViewById(R.id.chkBookmark);
+        CheckBox chkBookmark = findViewById(R.id.chkBookmark);
         chkBookmark.setChecked(storedBookmarks().has(bookmarkKey()));
         chkBookmark.setOnCheckedChangeListener(this);
         findViewById(R.id.btnWeightCalculator).setOnClickListener(this);

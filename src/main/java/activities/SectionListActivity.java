@@ -34,7 +34,7 @@ public class SectionListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.section_list_layout);
 
-        AdView adView = (AdView) this.findViewById(R.id.adViewSectionList);
+        AdView adView = this.findViewById(R.id.adViewSectionList);
 
         // Initialization gets a listener holding this activity, and the ad request is built and
         // sent right after.
@@ -54,43 +54,43 @@ public class SectionListActivity extends AppCompatActivity {
 
         // Every section button gets its own listener, built with both this activity and the button
         // itself.
-        Button btnEqualAngle = (Button) this.findViewById(R.id.btnEqualAngle);
+        Button btnEqualAngle = this.findViewById(R.id.btnEqualAngle);
         btnEqualAngle.setOnClickListener(new EqualAngleClickListener(this, btnEqualAngle));
 
-        Button btnUnequalAngle = (Button) this.findViewById(R.id.btnUnequalAngle);
+        Button btnUnequalAngle = this.findViewById(R.id.btnUnequalAngle);
         btnUnequalAngle.setOnClickListener(new UnequalAngleClickListener(this, btnUnequalAngle));
 
-        Button btnRB = (Button) this.findViewById(R.id.btnRegularBeam);
+        Button btnRB = this.findViewById(R.id.btnRegularBeam);
         btnRB.setOnClickListener(new RegularBeamClickListener(this, btnRB));
 
-        Button btnHB = (Button) this.findViewById(R.id.btnHeavyBeam);
+        Button btnHB = this.findViewById(R.id.btnHeavyBeam);
         btnHB.setOnClickListener(new HeavyBeamClickListener(this, btnHB));
 
-        Button btnSF = (Button) this.findViewById(R.id.btnSlopingFlangeChannel);
+        Button btnSF = this.findViewById(R.id.btnSlopingFlangeChannel);
         btnSF.setOnClickListener(new SlopingFlangeChannelClickListener(this, btnSF));
 
-        Button btnPF = (Button) this.findViewById(R.id.btnParallelFlangeChannel);
+        Button btnPF = this.findViewById(R.id.btnParallelFlangeChannel);
         btnPF.setOnClickListener(new ParallelFlangeChannelClickListener(this, btnPF));
 
-        Button btnPipe = (Button) this.findViewById(R.id.btnPipe);
+        Button btnPipe = this.findViewById(R.id.btnPipe);
         btnPipe.setOnClickListener(new PipeClickListener(this, btnPipe));
 
-        Button btnRT = (Button) this.findViewById(R.id.btnRTube);
+        Button btnRT = this.findViewById(R.id.btnRTube);
         btnRT.setOnClickListener(new RTubeClickListener(this, btnRT));
 
-        Button btnST = (Button) this.findViewById(R.id.btnSTube);
+        Button btnST = this.findViewById(R.id.btnSTube);
         btnST.setOnClickListener(new STubeClickListener(this, btnST));
 
-        Button btnSQB = (Button) this.findViewById(R.id.btnSqureBar);
+        Button btnSQB = this.findViewById(R.id.btnSqureBar);
         btnSQB.setOnClickListener(new SquareBarClickListener(this, btnSQB));
 
-        Button btnRoundBar = (Button) this.findViewById(R.id.btnRoundBar);
+        Button btnRoundBar = this.findViewById(R.id.btnRoundBar);
         btnRoundBar.setOnClickListener(new RoundBarClickListener(this, btnRoundBar));
 
-        Button btnFB = (Button) this.findViewById(R.id.btnFlat);
+        Button btnFB = this.findViewById(R.id.btnFlat);
         btnFB.setOnClickListener(new FlatBarClickListener(this, btnFB));
 
-        Button btnHRP = (Button) this.findViewById(R.id.btnHRPlate);
+        Button btnHRP = this.findViewById(R.id.btnHRPlate);
         btnHRP.setOnClickListener(new HRPlateClickListener(this, btnHRP));
 
         try {

@@ -62,16 +62,16 @@ public class WeightCalculatorActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weight_calculator_layout);
 
-        AdView adView = (AdView) this.findViewById(R.id.adViewPriceCalculator);
+        AdView adView = this.findViewById(R.id.adViewPriceCalculator);
 
-        lengthInput = (EditText) this.findViewById(R.id.edtLength);
-        rateInput = (EditText) this.findViewById(R.id.edtRate);
+        lengthInput = this.findViewById(R.id.edtLength);
+        rateInput = this.findViewById(R.id.edtRate);
 
-        priceText = (TextView) this.findViewById(R.id.txtTotalPrice);
-        weightText = (TextView) this.findViewById(R.id.txtTotalWeight);
+        priceText = this.findViewById(R.id.txtTotalPrice);
+        weightText = this.findViewById(R.id.txtTotalWeight);
 
         // Replace length by Area
-        TextView txtLength = (TextView) this.findViewById(R.id.txtLength);
+        TextView txtLength = this.findViewById(R.id.txtLength);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -100,7 +100,7 @@ public class WeightCalculatorActivity extends Activity {
             txtLength.setText(R.string.AreaInMeterSquare);
         }
 
-        keypad = (NumericKeyPad) this.findViewById(R.id.numericKeypad);
+        keypad = this.findViewById(R.id.numericKeypad);
 
         // TYPE_NULL keeps the system keyboard closed so the NumericKeyPad is used. setRawInputType
         // changes only the content type and leaves the rest of the state as set here.
