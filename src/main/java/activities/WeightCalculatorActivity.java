@@ -43,7 +43,7 @@ public class WeightCalculatorActivity extends Activity {
     private String sectionIdentifier = "";
 
     private void loadSavedValues() {
-        SharedPreferences settings = this.getSharedPreferences("ISSteelTable", 0);
+        SharedPreferences settings = this.getSharedPreferences("ISSteelTable", MODE_PRIVATE);
 
         // With nothing saved yet, the length defaults to "1" and the rate to empty.
         String length = settings.getString(sectionIdentifier + "Key_Length", "1");
@@ -107,7 +107,7 @@ public class WeightCalculatorActivity extends Activity {
         lengthInput.setInputType(InputType.TYPE_NULL);
         rateInput.setInputType(InputType.TYPE_NULL);
 
-        if (android.os.Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             lengthInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
             rateInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
         }
@@ -138,7 +138,7 @@ public class WeightCalculatorActivity extends Activity {
     protected void onStop() {
         super.onStop();
 
-        SharedPreferences settings = this.getSharedPreferences("ISSteelTable", 0);
+        SharedPreferences settings = this.getSharedPreferences("ISSteelTable", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // With identifier "S1" the key is "S1Key_Length".
         editor.putString(sectionIdentifier + "Key_Length", lengthInput.getText().toString());
