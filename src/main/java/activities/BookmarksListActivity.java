@@ -150,7 +150,7 @@ public class BookmarksListActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             // Every call builds a new row view; convertView is not reused.
-            BookmarkItemView walkListItemView = new BookmarkItemView(context,
+            BookmarkItemView bookmarkItemView = new BookmarkItemView(context,
                     null);
             try {
                 JSONObject section = bookmarkList.getJSONObject(position);
@@ -159,14 +159,14 @@ public class BookmarksListActivity extends AppCompatActivity {
 
                 // Shows name and category joined by one space. If either key is missing, the
                 // exception is logged and the row stays blank.
-                walkListItemView.title.setText(name + " " + category);
+                bookmarkItemView.title.setText(name + " " + category);
 
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return walkListItemView;
+            return bookmarkItemView;
         }
 
     }
