@@ -65,20 +65,17 @@ public class HelpUsActivity extends Activity {
 	final String storeLink() {
 		// Picks the store link using the same "Y" flag as the rating button. Both links end in
 		// this app's package name.
-		String link = this.getResources().getString(R.string.Amazon)
+		return this.getResources().getString(R.string.Amazon)
 				.compareTo("Y") == 0 ? "http://www.amazon.com/gp/mas/dl/android?p="
 				+ this.getPackageName() : "https://market.android.com/details?id="
 				+ this.getPackageName();
-		return link;
 	}
 
 	final String getShareText() {
-		String link = storeLink();
 		// Lines are separated by "\n\r", with a blank line after the link.
-		String text = "Check this out." + "\n\r" + link + "\n"
+		return "Check this out." + "\n\r" + storeLink() + "\n"
 				+ "\r" + "I found this android application very interesting."
 				+ "\n\r";
-		return text;
 	}
 
 	final void sendEmail(String[] recipients, String subject, String textBody) {
