@@ -51,8 +51,6 @@ public class WeightCalculatorActivity extends Activity {
 
         lengthInput.setText(length);
         rateInput.setText(rate);
-        lengthInput.setText(length);
-        rateInput.setText(rate);
 
         updateTotals();
     }
