@@ -60,7 +60,7 @@ public class BookmarksListActivity extends AppCompatActivity {
                 // The text before the first underscore must parse as an integer: key "3_x" gives
                 // type 3. A non-numeric prefix throws NumberFormatException, which the
                 // JSONException handler does not catch.
-                int type = Integer.valueOf(key.split("_")[0]).intValue();
+                int type = Integer.parseInt(key.split("_")[0]);
 
                 if (type != 6) {
                     JSONObject item = bookmarks.getJSONObject(key);
