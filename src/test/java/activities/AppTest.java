@@ -81,7 +81,7 @@ public class AppTest {
 
         shadowOf(main).clickMenuItem(R.id.Bookmarks);
         BookmarksListActivity list = next(main, BookmarksListActivity.class);
-        GridView grid = (GridView) list.findViewById(R.id.gridBookmarks);
+        GridView grid = list.findViewById(R.id.gridBookmarks);
         assertEquals(2, grid.getAdapter().getCount());
         String row = text(grid.getAdapter().getView(0, null, grid).findViewById(R.id.txtTitle));
         grid.performItemClick(null, 0, 0);
